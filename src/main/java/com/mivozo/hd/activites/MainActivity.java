@@ -59,9 +59,9 @@ public class MainActivity extends AndroidApplication {
 		if (level != -1) {
 			// Only the level constructor makes Logic show a screen; the other one leaves the game
 			// without a screen.
-			initialize(new Logic(level, this), true);
+			initialize(new Logic(level, this));
 		} else {
-			initialize(new Logic(this), true);
+			initialize(new Logic(this));
 		}
 
 		// Print the SHA hash of each signing certificate
@@ -102,10 +102,10 @@ public class MainActivity extends AndroidApplication {
 
 	@Override
 	public void onBackPressed() {
-		// Without a level, back opens PlayGameActivity and clears the activities above it instead
+		// Without a level, back opens MenuActivity (the level menu) and clears the activities above it instead
 		// of just closing.
 		if (level == -1) {
-			Intent intent = new Intent(this, PlayGameActivity.class);
+			Intent intent = new Intent(this, MenuActivity.class);
 			System.out.println("Inside on backpress listener");
 			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			startActivity(intent);
