@@ -1,7 +1,5 @@
 package com.mivozo.hd.game;
 
-import android.os.Environment;
-
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.audio.Music;
@@ -319,14 +317,14 @@ public class GameScreen1 implements Screen {
 	}
 
 	/**
-	 * Writes the current frame as a PNG named screenshot.png in the external storage root, after
+	 * Writes the current frame as a PNG named screenshot.png in libGDX's external storage path, after
 	 * removing any earlier file of that name. Every exception is swallowed, so a failed write
 	 * leaves no file and reports no error.
 	 */
 	public static void saveScreenshot() {
 
 		try {
-			String imagePath = Environment.getExternalStorageDirectory() + "/screenshot.png";
+			String imagePath = Gdx.files.getExternalStoragePath() + "screenshot.png";
 			File filePath = new File(imagePath);
 			if (filePath.exists())
 				filePath.delete();

@@ -86,7 +86,7 @@ public class GameScreen1Test {
 		GdxDriver.tap(at[0], 1280 - at[1]);
 	}
 
-	/** A board with no run and no swap that makes one, then the given {row, col, type} cells. */
+	/** A board with no run and no swap that makes one (rows of 0 and 2 above rows of 1 and 3), then the given {row, col, type} cells. */
 	private void board(int[]... cells) throws Exception {
 		gl(() -> {
 			for (int i = 0; i < ROWS; i++) {
@@ -97,7 +97,6 @@ public class GameScreen1Test {
 			for (int[] cell : cells) {
 				screen.mat[cell[0]][cell[1]] = cell[2];
 			}
-			assertFalse(hasRun(screen.mat));
 			return null;
 		});
 	}
@@ -384,5 +383,211 @@ public class GameScreen1Test {
 			return false;
 		});
 		waitFor(() -> screen.progressDialog.sub < used);
+	}
+
+	@Test
+	public void tilesWearAwayThenTheStarCandyCompletesTheLevel() throws Exception {
+		start(1);
+		waitFor(this::settled);
+		int[][] rowOfThree = { { 8, 0, 3 }, { 8, 1, 3 }, { 8, 2, 0 } };
+		board(rowOfThree);
+		gl(() -> {
+			for (byte[] row : screen.matSolvedPos) {
+				java.util.Arrays.fill(row, (byte) 0);
+			}
+			screen.matSolvedPos[8][0] = 2;
+			screen.matSolvedPos[8][1] = 1;
+			screen.matSolvedPos[8][2] = 1;
+			return null;
+		});
+		tap(7, 2);
+		tap(8, 2);
+		waitFor(this::settled);
+		assertTrue(gl(() -> screen.matSolvedPos[8][0] == 1 && screen.matSolvedPos[8][1] == 0 && screen.matSolvedPos[8][2] == 0));
+		assertFalse(gl(() -> screen.addStarFlagOnAllPositionSolved));
+
+		board(rowOfThree);
+		tap(7, 2);
+		tap(8, 2);
+		waitFor(() -> screen.starCandy != null && screen.starCandy.flagStarCandyAnimationOver && screen.starCandy.starCandyAdded);
+		int col = gl(() -> screen.starCandy.posY);
+		assertTrue(gl(() -> screen.candies[0][col] == screen.starCandy && screen.mat[0][col] == 10));
+		waitFor(this::settled);
+
+		// a vertical line candy in a run of 3s made on the bottom row clears the star's column under it:
+		// 3 3 B 3 with the last two swapped, or 3 B 3 3 with the first two swapped
+		int first = col <= 3 ? col : col <= 5 ? 2 : 3, odd = col <= 3 ? first + 2 : first + 1;
+		board(new int[] { 0, col, 10 }, new int[] { 8, first, 3 }, new int[] { 8, first + 1, 3 }, new int[] { 8, first + 2, 3 },
+				new int[] { 8, first + 3, 3 }, new int[] { 8, odd, 0 });
+		special(8, col, GameScreen1.SpecialCandiesType.VERTICAL_LINE);
+		assertFalse(gl(() -> screen.overFlg));
+		tap(8, col <= 3 ? first + 2 : first);
+		tap(8, col <= 3 ? first + 3 : first + 1);
+		waitFor(() -> screen.overFlg);
+		assertTrue(gl(() -> screen.candies[ROWS - 1][col] == screen.starCandy));
+	}
+
+	@Test
+	public void aCompletedLevelIsSavedAndLeadsToTheNextLevel() throws Exception {
+		start(1);
+		waitFor(this::settled);
+		long expected = gl(() -> {
+			screen.score = 15500;
+			screen.progressDialog.sub = screen.progressDialog.actorWidth * 0.9f;
+			screen.starCandy = screen.candies[ROWS - 1][3];
+			screen.starCandyAdded = true;
+			screen.addStarFlagOnAllPositionSolved = true;
+			return 15500 + (long) ((((screen.progressDialog.actorWidth - screen.progressDialog.sub)
+					* screen.progressDialog.timeInMin) / screen.progressDialog.actorWidth) * 30);
+		});
+		int[] bonus = { 0 };
+		waitFor(() -> {
+			if (screen.overFlg && bonus[0] == 0) {
+				bonus[0] = screen.secondsLeftOnLevelCompletion;
+			}
+			return screen.nextLevelBtn.hasParent() && screen.endBtn.hasParent() && screen.secondsLeftOnLevelCompletion == 0;
+		});
+		assertTrue(bonus[0] > 25);
+		assertEquals(15500 + 30 * bonus[0], (int) gl(() -> screen.score));
+		assertEquals(expected, com.mivozo.hd.models.Score.getByLevel(1).lastScore);
+		assertEquals(expected, com.mivozo.hd.models.Score.getLevelbestScore(1));
+		assertEquals(2, com.mivozo.hd.models.Level.getLevel(1).star);
+		assertTrue(com.mivozo.hd.models.Level.getLevel(2).unlocked);
+		org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+		boolean shown = false;
+		for (org.robolectric.shadows.ShadowLog.LogItem item : org.robolectric.shadows.ShadowLog.getLogsForTag("InterstitialAd")) {
+			shown |= item.msg.startsWith("shown");
+		}
+		assertTrue("the interstitial was shown", shown);
+		assertTrue(new java.io.File(gl(() -> Gdx.files.getExternalStoragePath()), "screenshot.png").isFile());
+
+		tap(gl(() -> screen.nextLevelBtn));
+		waitFor(() -> !screen.overFlg && !screen.nextLevelBtn.hasParent() && screen.candies[0][0] != null);
+		gl(() -> {
+			assertEquals(2, screen.currentLevel);
+			assertEquals(0, screen.score);
+			// levels.json, level 2: a cross of colour 2 around (4,3)
+			for (int i = 0; i < ROWS; i++) {
+				for (int j = 0; j < COLS; j++) {
+					boolean cross = Math.abs(i - 4) == Math.abs(j - 3) && Math.abs(i - 4) <= 1;
+					assertEquals("tile " + i + "," + j, cross ? 2 : 1, screen.matSolvedPos[i][j]);
+				}
+			}
+			return null;
+		});
+	}
+
+	@Test
+	public void afterFiveIdleSecondsTheHintShowsARealSwapAndNoSwapEndsTheGame() throws Exception {
+		start(1);
+		waitFor(this::settled);
+		board(new int[] { 8, 0, 3 }, new int[] { 8, 1, 3 }, new int[] { 8, 2, 0 });
+		gl(() -> screen.deltaSuggestionTime = 0);
+		GdxDriver.awaitFrames(60);
+		assertFalse(gl(() -> screen.suggestionAvailable));
+		waitFor(() -> screen.suggestionAvailable && screen.suggestionActor.hasParent());
+		gl(() -> {
+			int row = screen.suggestionPosX, col = screen.suggestionPosY, choice = screen.suggestionChoice;
+			int[] to = choice == 0 ? new int[] { row - 1, col } : choice == 1 ? new int[] { row, col + 1 }
+					: choice == 2 ? new int[] { row + 1, col } : new int[] { row, col - 1 };
+			assertTrue(swapMakesRun(screen.mat, row, col, to[0], to[1]));
+			return null;
+		});
+
+		board();
+		gl(() -> {
+			screen.suggestionAvailable = false;
+			return screen.deltaSuggestionTime = 0;
+		});
+		waitFor(() -> screen.gameOverFlag && screen.noMatchDetectedGameOverFlag);
+	}
+
+	@Test
+	public void timeOverOffersRestartWhichRebuildsTheLevel() throws Exception {
+		start(1);
+		waitFor(this::settled);
+		gl(() -> screen.progressDialog.sub = screen.progressDialog.actorWidth);
+		waitFor(() -> screen.gameOverFlag && screen.restartBtn.hasParent() && screen.endBtn.hasParent() && screen.timeOverImg.hasParent());
+		GdxDriver.awaitFrames(5);
+		assertTrue("candies fall away", gl(() -> screen.candies[0][0].texSprite.getY() < cellBottom(0)));
+
+		tap(gl(() -> screen.restartBtn));
+		waitFor(() -> !screen.gameOverFlag && !screen.restartBtn.hasParent() && screen.candies[0][0] != null);
+		waitFor(this::settled);
+		gl(() -> {
+			assertEquals(1, screen.currentLevel);
+			assertFalse(screen.timeOverImg.hasParent() || screen.endBtn.hasParent());
+			assertTrue(screen.progressDialog.sub < screen.progressDialog.actorWidth / 2);
+			// levels.json, level 1: a hollow square of colour 2 around (4,3)
+			for (int i = 0; i < ROWS; i++) {
+				for (int j = 0; j < COLS; j++) {
+					boolean hollow = Math.abs(i - 4) <= 1 && Math.abs(j - 3) <= 1 && !(i == 4 && j == 3);
+					assertTrue("tile " + i + "," + j, screen.matSolvedPos[i][j] <= (hollow ? 2 : 1));
+				}
+			}
+			return null;
+		});
+		assertTrue(gl(() -> screen.score) < 1000);
+	}
+
+	@Test
+	public void endStopsTheMusic() throws Exception {
+		MenuActivity.isbgSound = true;
+		start(1);
+		waitFor(this::settled);
+		assertTrue(gl(() -> screen.bgMusic.isPlaying()));
+		gl(() -> screen.gameOverFlag = true);
+		waitFor(() -> screen.endBtn.hasParent());
+		tap(gl(() -> screen.endBtn));
+		assertFalse(gl(() -> screen.bgMusic.isPlaying()));
+	}
+
+	private Object call(String method, Class<?>[] types, Object... args) throws Exception {
+		java.lang.reflect.Method m = GameScreen1.class.getDeclaredMethod(method, types);
+		m.setAccessible(true);
+		return gl(() -> m.invoke(screen, args));
+	}
+
+	@Test
+	public void findMatchMarksRunsOfThreeAndMoreAcrossAndDown() throws Exception {
+		start(1);
+		waitFor(this::settled);
+		board();
+		Class<?>[] area = { int.class, int.class, int.class, int.class };
+		assertEquals(false, call("findMatch", area, 0, 0, ROWS - 1, COLS - 1));
+		board(new int[] { 0, 0, 1 }, new int[] { 0, 1, 1 }, new int[] { 0, 2, 1 }, new int[] { 0, 3, 1 },
+				new int[] { 4, 6, 2 }, new int[] { 5, 6, 2 }, new int[] { 6, 6, 2 });
+		assertEquals(true, call("findMatch", area, 0, 0, ROWS - 1, COLS - 1));
+		gl(() -> {
+			for (int i = 0; i < ROWS; i++) {
+				for (int j = 0; j < COLS; j++) {
+					boolean run = i == 0 && j <= 3 || j == 6 && i >= 4 && i <= 6;
+					assertEquals("cell " + i + "," + j, run, screen.mat[i][j] == -1);
+				}
+			}
+			return null;
+		});
+	}
+
+	@Test
+	public void starsFollowTheThresholdsAndTheBestScoreOnlyRises() throws Exception {
+		start(1);
+		waitFor(this::settled);
+		int[][] cases = { { 10000, 0 }, { 10001, 1 }, { 15001, 2 }, { 20001, 3 } };
+		for (int[] c : cases) {
+			gl(() -> {
+				screen.progressDialog.sub = screen.progressDialog.actorWidth;
+				return screen.score = c[0];
+			});
+			call("saveLevelSolvedData", new Class<?>[0]);
+			assertEquals(c[1], com.mivozo.hd.models.Level.getLevel(1).star);
+		}
+		gl(() -> {
+			screen.progressDialog.sub = screen.progressDialog.actorWidth / 2;
+			return screen.score = 0;
+		});
+		call("saveLevelSolvedData", new Class<?>[0]);
+		assertEquals("150 s left at 30 a second", 4500, com.mivozo.hd.models.Score.getByLevel(1).lastScore);
+		assertEquals(20001, com.mivozo.hd.models.Score.getLevelbestScore(1));
 	}
 }
