@@ -2,7 +2,6 @@ package com.mivozo.hd.game;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -28,6 +27,9 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class GameScreen1Test {
 	private static final int ROWS = 9, COLS = 7;
+	/** On board(): the bottom row becomes three or four 3s when (7,2) and (8,2) swap. */
+	private static final int[][] ROW_OF_THREE = { { 8, 0, 3 }, { 8, 1, 3 }, { 8, 2, 0 } };
+	private static final int[][] ROW_OF_FOUR = { { 8, 0, 3 }, { 8, 1, 3 }, { 8, 2, 0 }, { 8, 3, 3 } };
 	private GameScreen1 screen;
 	private MainActivity activity;
 
@@ -38,6 +40,11 @@ public class GameScreen1Test {
 		activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
 		GdxDriver.showSurface(720, 1280);
 		screen = gl(() -> ((Logic) Gdx.app.getApplicationListener()).gameScreen);
+	}
+
+	private void startSettled(int level) throws Exception {
+		start(level);
+		waitFor(this::settled);
 	}
 
 	private <T> T gl(Callable<T> task) throws Exception {
@@ -224,8 +231,7 @@ public class GameScreen1Test {
 
 	@Test
 	public void aSwapThatMakesARunClearsItAndTheBoardRefills() throws Exception {
-		start(1);
-		waitFor(this::settled);
+		startSettled(1);
 		int[] swap = gl(() -> findSwap(screen.mat, true));
 		int before = gl(() -> screen.score);
 		boolean[] particles = { false };
@@ -250,8 +256,7 @@ public class GameScreen1Test {
 
 	@Test
 	public void aSwapThatMakesNothingBouncesBackAndTheSelectionFollowsTaps() throws Exception {
-		start(1);
-		waitFor(this::settled);
+		startSettled(1);
 		int[] swap = gl(() -> findSwap(screen.mat, false));
 		int[][] board = gl(() -> {
 			int[][] copy = new int[ROWS][];
@@ -291,10 +296,8 @@ public class GameScreen1Test {
 
 	@Test
 	public void matchesOfFourAndMoreQueueSpecialsAndStrikes() throws Exception {
-		start(1);
-		waitFor(this::settled);
-		// row 8 becomes four of a kind when (7,2) and (8,2) swap
-		board(new int[] { 8, 0, 3 }, new int[] { 8, 1, 3 }, new int[] { 8, 2, 0 }, new int[] { 8, 3, 3 });
+		startSettled(1);
+		board(ROW_OF_FOUR);
 		java.util.Set<Actor> seen = new java.util.HashSet<Actor>();
 		boolean[] made = { false, false };
 		tap(7, 2);
@@ -323,10 +326,8 @@ public class GameScreen1Test {
 
 	@Test
 	public void specialCandiesClearTheirLineOrTheEightAround() throws Exception {
-		start(1);
-		waitFor(this::settled);
-		int[][] rowOfFour = { { 8, 0, 3 }, { 8, 1, 3 }, { 8, 2, 0 }, { 8, 3, 3 } };
-		board(rowOfFour);
+		startSettled(1);
+		board(ROW_OF_FOUR);
 		special(8, 0, GameScreen1.SpecialCandiesType.HORIZONTAL_LINE);
 		tap(7, 2);
 		tap(8, 2);
@@ -338,7 +339,7 @@ public class GameScreen1Test {
 		});
 		waitFor(this::settled);
 
-		board(rowOfFour);
+		board(ROW_OF_FOUR);
 		special(8, 0, GameScreen1.SpecialCandiesType.VERTICAL_LINE);
 		tap(7, 2);
 		tap(8, 2);
@@ -366,10 +367,9 @@ public class GameScreen1Test {
 
 	@Test
 	public void timeAddNeedlesGiveTimeBack() throws Exception {
-		start(1);
-		waitFor(this::settled);
+		startSettled(1);
 		// a run of three (no new special, so no strike) through the TIME_ADD candy
-		board(new int[] { 8, 0, 3 }, new int[] { 8, 1, 3 }, new int[] { 8, 2, 0 });
+		board(ROW_OF_THREE);
 		special(8, 0, GameScreen1.SpecialCandiesType.TIME_ADD);
 		float used = gl(() -> screen.progressDialog.sub = screen.progressDialog.actorWidth / 2);
 		tap(7, 2);
@@ -387,10 +387,8 @@ public class GameScreen1Test {
 
 	@Test
 	public void tilesWearAwayThenTheStarCandyCompletesTheLevel() throws Exception {
-		start(1);
-		waitFor(this::settled);
-		int[][] rowOfThree = { { 8, 0, 3 }, { 8, 1, 3 }, { 8, 2, 0 } };
-		board(rowOfThree);
+		startSettled(1);
+		board(ROW_OF_THREE);
 		gl(() -> {
 			for (byte[] row : screen.matSolvedPos) {
 				java.util.Arrays.fill(row, (byte) 0);
@@ -406,7 +404,7 @@ public class GameScreen1Test {
 		assertTrue(gl(() -> screen.matSolvedPos[8][0] == 1 && screen.matSolvedPos[8][1] == 0 && screen.matSolvedPos[8][2] == 0));
 		assertFalse(gl(() -> screen.addStarFlagOnAllPositionSolved));
 
-		board(rowOfThree);
+		board(ROW_OF_THREE);
 		tap(7, 2);
 		tap(8, 2);
 		waitFor(() -> screen.starCandy != null && screen.starCandy.flagStarCandyAnimationOver && screen.starCandy.starCandyAdded);
@@ -429,8 +427,7 @@ public class GameScreen1Test {
 
 	@Test
 	public void aCompletedLevelIsSavedAndLeadsToTheNextLevel() throws Exception {
-		start(1);
-		waitFor(this::settled);
+		startSettled(1);
 		long expected = gl(() -> {
 			screen.score = 15500;
 			screen.progressDialog.sub = screen.progressDialog.actorWidth * 0.9f;
@@ -479,9 +476,8 @@ public class GameScreen1Test {
 
 	@Test
 	public void afterFiveIdleSecondsTheHintShowsARealSwapAndNoSwapEndsTheGame() throws Exception {
-		start(1);
-		waitFor(this::settled);
-		board(new int[] { 8, 0, 3 }, new int[] { 8, 1, 3 }, new int[] { 8, 2, 0 });
+		startSettled(1);
+		board(ROW_OF_THREE);
 		gl(() -> screen.deltaSuggestionTime = 0);
 		GdxDriver.awaitFrames(60);
 		assertFalse(gl(() -> screen.suggestionAvailable));
@@ -504,8 +500,7 @@ public class GameScreen1Test {
 
 	@Test
 	public void timeOverOffersRestartWhichRebuildsTheLevel() throws Exception {
-		start(1);
-		waitFor(this::settled);
+		startSettled(1);
 		gl(() -> screen.progressDialog.sub = screen.progressDialog.actorWidth);
 		waitFor(() -> screen.gameOverFlag && screen.restartBtn.hasParent() && screen.endBtn.hasParent() && screen.timeOverImg.hasParent());
 		GdxDriver.awaitFrames(5);
@@ -533,8 +528,7 @@ public class GameScreen1Test {
 	@Test
 	public void endStopsTheMusic() throws Exception {
 		MenuActivity.isbgSound = true;
-		start(1);
-		waitFor(this::settled);
+		startSettled(1);
 		assertTrue(gl(() -> screen.bgMusic.isPlaying()));
 		gl(() -> screen.gameOverFlag = true);
 		waitFor(() -> screen.endBtn.hasParent());
@@ -550,8 +544,7 @@ public class GameScreen1Test {
 
 	@Test
 	public void findMatchMarksRunsOfThreeAndMoreAcrossAndDown() throws Exception {
-		start(1);
-		waitFor(this::settled);
+		startSettled(1);
 		board();
 		Class<?>[] area = { int.class, int.class, int.class, int.class };
 		assertEquals(false, call("findMatch", area, 0, 0, ROWS - 1, COLS - 1));
@@ -571,8 +564,7 @@ public class GameScreen1Test {
 
 	@Test
 	public void starsFollowTheThresholdsAndTheBestScoreOnlyRises() throws Exception {
-		start(1);
-		waitFor(this::settled);
+		startSettled(1);
 		int[][] cases = { { 10000, 0 }, { 10001, 1 }, { 15001, 2 }, { 20001, 3 } };
 		for (int[] c : cases) {
 			gl(() -> {
