@@ -35,6 +35,13 @@ public class MainActivityTest {
 		return false;
 	}
 
+	/** GameScreen1's state lives in package-private fields of another package. */
+	private static Object field(Object screen, String name) throws Exception {
+		java.lang.reflect.Field field = screen.getClass().getDeclaredField(name);
+		field.setAccessible(true);
+		return field.get(screen);
+	}
+
 	@Test
 	public void withALevelItShowsTheGameAndBackCloses() throws Exception {
 		GdxDriver.install();
@@ -50,6 +57,16 @@ public class MainActivityTest {
 		GdxDriver.showSurface(720, 1280);
 		Object screen = GdxDriver.onGlThread(() -> ((Game) Gdx.app.getApplicationListener()).getScreen());
 		assertEquals("com.mivozo.hd.game.GameScreen1", screen.getClass().getName());
+		assertEquals(3, GdxDriver.onGlThread(() -> field(screen, "currentLevel")));
+		int[][] board = GdxDriver.onGlThread(() -> (int[][]) field(screen, "mat"));
+		int types = GdxDriver.onGlThread(() -> (Integer) field(screen, "candyTypesPerLevel"));
+		assertEquals(9, board.length);
+		for (int[] row : board) {
+			assertEquals(7, row.length);
+			for (int candy : row) {
+				assertTrue(candy < types);
+			}
+		}
 
 		Thread.sleep(5200); // the dialog closes itself after 5 s
 		shadowOf(Looper.getMainLooper()).idle();
