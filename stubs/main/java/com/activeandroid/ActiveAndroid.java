@@ -79,12 +79,6 @@ public final class ActiveAndroid {
 	}
 
 	private static String sqlType(Class<?> type) {
-		if (type == String.class) {
-			return "TEXT";
-		}
-		if (type == float.class || type == double.class || type == Float.class || type == Double.class) {
-			return "REAL";
-		}
-		return "INTEGER"; // whole numbers, booleans and the row id of a referenced Model
+		return type == String.class ? "TEXT" : "INTEGER"; // whole numbers, booleans and the row id of a referenced Model
 	}
 }

@@ -32,8 +32,6 @@ public abstract class Model {
 					values.put(name, ((Model) value).getId());
 				} else if (value instanceof Boolean) {
 					values.put(name, (Boolean) value ? 1 : 0);
-				} else if (value instanceof Float || value instanceof Double) {
-					values.put(name, ((Number) value).doubleValue());
 				} else if (value instanceof Number) {
 					values.put(name, ((Number) value).longValue());
 				} else {
@@ -64,21 +62,17 @@ public abstract class Model {
 			for (Field field : ActiveAndroid.columns(getClass())) {
 				int index = cursor.getColumnIndexOrThrow(field.getAnnotation(Column.class).name());
 				Class<?> type = field.getType();
-				if (cursor.isNull(index) && !type.isPrimitive()) {
+				if (cursor.isNull(index)) {
 					field.set(this, null);
 				} else if (Model.class.isAssignableFrom(type)) {
 					field.set(this, new Select().from(type.asSubclass(Model.class))
 							.where("Id=?", cursor.getLong(index)).executeSingle());
-				} else if (type == boolean.class || type == Boolean.class) {
+				} else if (type == boolean.class) {
 					field.set(this, cursor.getInt(index) != 0);
-				} else if (type == int.class || type == Integer.class) {
+				} else if (type == int.class) {
 					field.set(this, cursor.getInt(index));
-				} else if (type == long.class || type == Long.class) {
+				} else if (type == long.class) {
 					field.set(this, cursor.getLong(index));
-				} else if (type == float.class || type == Float.class) {
-					field.set(this, cursor.getFloat(index));
-				} else if (type == double.class || type == Double.class) {
-					field.set(this, cursor.getDouble(index));
 				} else {
 					field.set(this, cursor.getString(index));
 				}

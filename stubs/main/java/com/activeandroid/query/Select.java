@@ -25,7 +25,7 @@ public class Select {
 		where = clause;
 		arguments = new String[args.length];
 		for (int i = 0; i < args.length; i++) {
-			arguments[i] = args[i] instanceof Boolean ? ((Boolean) args[i] ? "1" : "0") : String.valueOf(args[i]);
+			arguments[i] = String.valueOf(args[i]);
 		}
 		return this;
 	}

@@ -175,6 +175,17 @@ public class GameScreen1Test {
 		return seen.size();
 	}
 
+	private void assertEveryCandyInItsCell() {
+		for (int i = 0; i < ROWS; i++) {
+			for (int j = 0; j < COLS; j++) {
+				GameScreen1.CandyActor candy = screen.candies[i][j];
+				assertEquals(i, candy.posX);
+				assertEquals(j, candy.posY);
+				assertEquals(cellBottom(i), candy.texSprite.getY(), 0.5f);
+			}
+		}
+	}
+
 	private float cellBottom(int row) {
 		return screen.rectangleBg.getY() + screen.rectangleBg.getHeight() - (row + 1) * screen.rectangleBg.getHeight() / ROWS;
 	}
@@ -213,13 +224,10 @@ public class GameScreen1Test {
 		});
 		gl(() -> {
 			assertEquals(5, screen.candyTypesPerLevel);
-			for (int i = 0; i < ROWS; i++) {
-				for (int j = 0; j < COLS; j++) {
-					GameScreen1.CandyActor candy = screen.candies[i][j];
-					assertEquals(i, candy.posX);
-					assertEquals(j, candy.posY);
-					assertEquals(cellBottom(i), candy.texSprite.getY(), 0.5f);
-					assertTrue(screen.mat[i][j] < screen.candyTypesPerLevel);
+			assertEveryCandyInItsCell();
+			for (int[] row : screen.mat) {
+				for (int candy : row) {
+					assertTrue(candy < screen.candyTypesPerLevel);
 				}
 			}
 			return null;
@@ -234,22 +242,14 @@ public class GameScreen1Test {
 		startSettled(1);
 		int[] swap = gl(() -> findSwap(screen.mat, true));
 		int before = gl(() -> screen.score);
-		boolean[] particles = { false };
 		tap(swap[0], swap[1]);
 		tap(swap[2], swap[3]);
-		waitFor(() -> (particles[0] |= !screen.particleEffectList.isEmpty()) && screen.score > before);
+		waitFor(() -> !screen.particleEffectList.isEmpty() && screen.score > before);
 		waitFor(this::settled);
 		gl(() -> {
 			assertTrue(screen.score - before >= 30);
 			assertFalse("cascades were removed", hasRun(screen.mat));
-			for (int i = 0; i < ROWS; i++) {
-				for (int j = 0; j < COLS; j++) {
-					GameScreen1.CandyActor candy = screen.candies[i][j];
-					assertEquals(i, candy.posX);
-					assertEquals(j, candy.posY);
-					assertEquals(cellBottom(i), candy.texSprite.getY(), 0.5f);
-				}
-			}
+			assertEveryCandyInItsCell();
 			return null;
 		});
 	}
