@@ -456,7 +456,7 @@ public class GameScreen1Test {
 			shown |= item.msg.startsWith("shown");
 		}
 		assertTrue("the interstitial was shown", shown);
-		assertTrue(new java.io.File(gl(() -> Gdx.files.getExternalStoragePath()), "screenshot.png").isFile());
+		assertTrue(gl(() -> new java.io.File(Gdx.files.getExternalStoragePath(), "screenshot.png").isFile()));
 
 		tap(gl(() -> screen.nextLevelBtn));
 		waitFor(() -> !screen.overFlg && !screen.nextLevelBtn.hasParent() && screen.candies[0][0] != null);
