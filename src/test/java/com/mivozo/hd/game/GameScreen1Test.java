@@ -428,26 +428,29 @@ public class GameScreen1Test {
 	@Test
 	public void aCompletedLevelIsSavedAndLeadsToTheNextLevel() throws Exception {
 		startSettled(1);
-		long expected = gl(() -> {
+		gl(() -> {
 			screen.score = 15500;
 			screen.progressDialog.sub = screen.progressDialog.actorWidth * 0.9f;
 			screen.starCandy = screen.candies[ROWS - 1][3];
 			screen.starCandyAdded = true;
 			screen.addStarFlagOnAllPositionSolved = true;
-			return 15500 + (long) ((((screen.progressDialog.actorWidth - screen.progressDialog.sub)
-					* screen.progressDialog.timeInMin) / screen.progressDialog.actorWidth) * 30);
+			return null;
 		});
 		int[] bonus = { 0 };
+		long[] expected = { 0 };
 		waitFor(() -> {
+			// The time bar stops once the level is over; the saved score counts what it left.
 			if (screen.overFlg && bonus[0] == 0) {
 				bonus[0] = screen.secondsLeftOnLevelCompletion;
+				expected[0] = 15500 + (long) ((((screen.progressDialog.actorWidth - screen.progressDialog.sub)
+						* screen.progressDialog.timeInMin) / screen.progressDialog.actorWidth) * 30);
 			}
 			return screen.nextLevelBtn.hasParent() && screen.endBtn.hasParent() && screen.secondsLeftOnLevelCompletion == 0;
 		});
 		assertTrue(bonus[0] > 25);
 		assertEquals(15500 + 30 * bonus[0], (int) gl(() -> screen.score));
-		assertEquals(expected, com.mivozo.hd.models.Score.getByLevel(1).lastScore);
-		assertEquals(expected, com.mivozo.hd.models.Score.getLevelbestScore(1));
+		assertEquals(expected[0], com.mivozo.hd.models.Score.getByLevel(1).lastScore);
+		assertEquals(expected[0], com.mivozo.hd.models.Score.getLevelbestScore(1));
 		assertEquals(2, com.mivozo.hd.models.Level.getLevel(1).star);
 		assertTrue(com.mivozo.hd.models.Level.getLevel(2).unlocked);
 		org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
