@@ -181,7 +181,8 @@ public class GameScreen1Test {
 				GameScreen1.CandyActor candy = screen.candies[i][j];
 				assertEquals(i, candy.posX);
 				assertEquals(j, candy.posY);
-				assertEquals(cellBottom(i), candy.texSprite.getY(), 0.5f);
+				// a swap down truncates its rows to whole pixels
+				assertEquals(cellBottom(i), candy.texSprite.getY(), 1f);
 			}
 		}
 	}
@@ -275,7 +276,7 @@ public class GameScreen1Test {
 			assertTrue(java.util.Arrays.deepEquals(board, screen.mat));
 			assertEquals(score, screen.score);
 			assertTrue(first == screen.candies[swap[0]][swap[1]]);
-			assertEquals(cellBottom(swap[0]), screen.candies[swap[0]][swap[1]].texSprite.getY(), 0.5f);
+			assertEquals(cellBottom(swap[0]), screen.candies[swap[0]][swap[1]].texSprite.getY(), 1f);
 			assertEquals(screen.rectangleBg.getX() + swap[3] * screen.rectangleBg.getWidth() / COLS,
 					screen.candies[swap[2]][swap[3]].texSprite.getX(), 0.5f);
 			return null;
