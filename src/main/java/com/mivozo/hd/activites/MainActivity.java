@@ -28,6 +28,7 @@ public class MainActivity extends AndroidApplication {
 	static Context mcontext;
 	int level;
 	ProgressDialog prgDialog;
+	Timer timer;
 	private static InterstitialAd interstitial;
 
 	@Override
@@ -78,13 +79,15 @@ public class MainActivity extends AndroidApplication {
 			}
 		} catch (PackageManager.NameNotFoundException | NoSuchAlgorithmException e) {
 		}
-		// The dialog cannot be cancelled, so this timer is the only thing that closes it, after
-		// 5000 ms.
+		// The dialog cannot be cancelled, so this timer closes it after 5000 ms, unless onDestroy
+		// comes first.
 		try {
-			Timer timer = new Timer();
+			timer = new Timer();
 			timer.schedule(new TimerTask() {
 				@Override
 				public void run() {
+					// This is the timer's only task, so its thread ends after it.
+					timer.cancel();
 					// Timer callbacks run on a background thread, and dialogs must be dismissed on
 					// the UI thread.
 					runOnUiThread(new Runnable() {
@@ -98,6 +101,15 @@ public class MainActivity extends AndroidApplication {
 		} catch (Exception e) {
 			System.out.println(e + "splash screen carsh");
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		// A back press or rotation within the five seconds destroys the activity first; the dialog
+		// and its timer go with it, so no window is left behind.
+		timer.cancel();
+		prgDialog.dismiss();
+		super.onDestroy();
 	}
 
 	@Override

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -80,7 +81,8 @@ public class MainActivityTest {
 	@Test
 	public void withoutALevelThereIsNoScreenAndBackOpensTheMenu() throws Exception {
 		GdxDriver.install();
-		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+		MainActivity activity = controller.get();
 		GdxDriver.showSurface(720, 1280);
 		assertNull(GdxDriver.onGlThread(() -> ((Game) Gdx.app.getApplicationListener()).getScreen()));
 
@@ -88,6 +90,9 @@ public class MainActivityTest {
 		Intent menu = shadowOf(activity).getNextStartedActivity();
 		assertEquals(MenuActivity.class.getName(), menu.getComponent().getClassName());
 		assertTrue(activity.isFinishing());
+		// back within the dialog's five seconds: the dialog goes with the activity
+		controller.pause().stop().destroy();
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}
 
 	@Test
