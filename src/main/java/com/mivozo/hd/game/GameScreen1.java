@@ -337,7 +337,7 @@ public class GameScreen1 implements Screen {
 			do {
 				fh = new FileHandle(Gdx.files.getExternalStoragePath() + "screenshot.png");
 
-			} while (fh.exists());
+			} while (fh.exists() && fh.delete());
 
 			// The frame is read right after the delete, so it shows whatever was last rendered.
 			Pixmap pixmap = getScreenshot(0, 0, Gdx.graphics.getWidth(), Gdx.graphics.getHeight(), true);
@@ -515,6 +515,7 @@ public class GameScreen1 implements Screen {
 		parameter1.size = (int) (width / 20);
 
 		fontYourScore = generator1.generateFont(parameter1);
+		generator1.dispose();
 
 		FreeTypeFontGenerator generator = new FreeTypeFontGenerator(
 				Gdx.files.internal(assetsPath + "font/" + "font.ttf"));
@@ -522,6 +523,7 @@ public class GameScreen1 implements Screen {
 		FreeTypeFontParameter parameter = new FreeTypeFontParameter();
 		parameter.size = (int) (width / 35);
 		font = generator.generateFont(parameter);
+		generator.dispose();
 		font.setColor(1, 1, 1, .85f);
 		createButtons();
 
@@ -1199,6 +1201,7 @@ public class GameScreen1 implements Screen {
                 // array again, or the old actors stay drawn.
                 for (int i = 0; i < candies.length; i++) {
                     for (int j = 0; j < candies[0].length; j++) {
+                        candies[i][j].dispose();
                         candies[i][j].remove();
                         candies[i][j] = null;
                     }
@@ -1257,6 +1260,7 @@ public class GameScreen1 implements Screen {
         for (int i = 0; i < particleEffectList.size(); i++) {
             particleDestroyCandyPool.free((ParticleEffectPool.PooledEffect) particleEffectList.get(i));
         }
+        particleEffectList.removeAll(particleEffectList);
         candiesRemoveParticleList.removeAll(candiesRemoveParticleList);
         candiesRemoveVert.removeAll(candiesRemoveVert);
     }
@@ -1686,12 +1690,14 @@ public class GameScreen1 implements Screen {
 					@Override
 					public void run() {
 						findSuggestionPosition();
-						// The timer resets only when the search thread finishes, so the 5-second
+						// The timer resets again when the search thread finishes, so the 5-second
 						// wait starts again after each search.
 						deltaSuggestionTime = 0;
 					}
 				};
 				suggestionThread.start();
+				// Reset at the start too, so a search still running isn't started again next frame.
+				deltaSuggestionTime = 0;
 
 			}
 		} else {
@@ -1882,7 +1888,7 @@ public class GameScreen1 implements Screen {
 				effect.start();
 				
 				score += 10;
-				stage.addActor(new ScoreAddActor(candiesRemoveVert.get(i).row,
+				stage.addActor(new ScoreAddActor(candiesRemoveVert.get(i).row + j,
 						candiesRemoveVert.get(i).col));
 				
 			}
@@ -1908,7 +1914,7 @@ public class GameScreen1 implements Screen {
 				
 				score += 10;
 				stage.addActor(new ScoreAddActor(candiesRemoveHor.get(i).row,
-						candiesRemoveHor.get(i).col));
+						candiesRemoveHor.get(i).col + j));
 				
 			}
 			
@@ -2585,7 +2591,7 @@ public class GameScreen1 implements Screen {
                                 q++;
 
                             if(q == animationListHor.size())
-                                animationListHor.add(new Animation(new Random().nextInt(2)+1,i,q,true, animationListHor.size() + animationListVert.size()
+                                animationListHor.add(new Animation(new Random().nextInt(2)+1,i,x,true, animationListHor.size() + animationListVert.size()
                                         , SpecialCandiesType.HORIZONTAL_LINE));
                             // This sweep also re-marks the triggering cell. It is already -1 by
                             // now, so no recursion starts there.
@@ -2663,7 +2669,7 @@ public class GameScreen1 implements Screen {
                                 q++;
 
                             if(q == animationListHor.size())
-                                animationListHor.add(new Animation(new Random().nextInt(2)+1,x,q,true, animationListHor.size() + animationListVert.size()
+                                animationListHor.add(new Animation(new Random().nextInt(2)+1,x,j,true, animationListHor.size() + animationListVert.size()
                                         , SpecialCandiesType.HORIZONTAL_LINE));
                             for (int c = 0; c < candyColumnCount; c++) {
                                 if (mat[x][c] != 10) {
@@ -3278,6 +3284,7 @@ public class GameScreen1 implements Screen {
     void findAndAddAnimationToList(int x1, int y1, int x2, int y2) {
         boolean[] rowFlags=new boolean[x2-x1+1];
         boolean[] colFlags=new boolean[y2-y1+1];
+        flagParticleDestroyCandyOnMatch=false;
         for(int i=x1;i<=x2;i++){
             for (int j=y1;j<=y2;j++){
                 if(mat[i][j]==-1){
@@ -3286,8 +3293,8 @@ public class GameScreen1 implements Screen {
                 }
             }
         }
-        // The flag is a field and is never reset here, so once it is set, later calls run the
-        // particle and lightning step even if they find no -1 cells.
+        // The flag is cleared before the scan, so a call that finds no -1 cells runs no particle
+        // or lightning step.
         if (flagParticleDestroyCandyOnMatch) {
             addParticleAndDestroyCandy();
             scheduleLightningAnimation();
@@ -3379,6 +3386,7 @@ public class GameScreen1 implements Screen {
 
     private void removeSpecialCandy(int row, int col) {
 
+        candies[row][col].dispose();
         candies[row][col].remove();
 
         if (matSolvedPos[row][col] != 0) {
@@ -3494,7 +3502,20 @@ public class GameScreen1 implements Screen {
                 candies[row + k][col].dispose();
                 candies[row + k][col].remove();
                 if (matSolvedPos[row + k][col] != 0) {
-                    if (matSolvedPos[row + k][col] == 2) {
+                    if (matSolvedPos[row + k][col] == 3) {
+
+                        int i = 0;
+                        for (NotSolvedPlacesClass notSolvedPlacesClass : notsolvedbg3List) {
+                            if (notSolvedPlacesClass.row == row + k && notSolvedPlacesClass.col == col) {
+
+                                    notsolvedbg3List.get(i).remove();
+                                    break;
+                            }
+                            i++;
+                        }
+                        notsolvedbg3List.remove(i);
+
+                    } else if (matSolvedPos[row + k][col] == 2) {
 
                         int i = 0;
                         for (NotSolvedPlacesClass notSolvedPlacesClass : notsolvedbg2List) {
@@ -4299,7 +4320,7 @@ public class GameScreen1 implements Screen {
                     particleEffectSpecialCandy = new ParticleEffect();
                     particleEffectSpecialCandy.load(Gdx.files.internal(assetsPath + "particle/candyParticleSpecialCandy"), Gdx.files.internal(assetsPath + "particle"));
                     particleEffectSpecialCandy.setPosition(rectangleBg.getX() + positionX * rectangleBg.getWidth()
-                            / candyColumnCount + (rectangleBg.getWidth()) / 2, rectangleBg.getY() + rectangleBg.getHeight() -
+                            / candyColumnCount + (rectangleBg.getWidth() / candyColumnCount) / 2, rectangleBg.getY() + rectangleBg.getHeight() -
                             (positionY + 1) * rectangleBg.getHeight() / candyRowCount + (rectangleBg.getHeight() / candyRowCount) / 2);
                     ((ParticleEmitter) particleEffectSpecialCandy.getEmitters().get(0)).getXScale().setHigh(width / 11, width / 11);
                 } else if (splType == SpecialCandiesType.STAR_CANDY) {
@@ -4307,11 +4328,12 @@ public class GameScreen1 implements Screen {
                     particleEffectSpecialCandy = new ParticleEffect();
                     particleEffectSpecialCandy.load(Gdx.files.internal(assetsPath + "particle/starCandyParticle"), Gdx.files.internal(assetsPath + "particle"));
                     particleEffectSpecialCandy.setPosition(rectangleBg.getX() + positionX * rectangleBg.getWidth()
-                            / candyColumnCount + (rectangleBg.getWidth()) / 2, rectangleBg.getY() + rectangleBg.getHeight() -
+                            / candyColumnCount + (rectangleBg.getWidth() / candyColumnCount) / 2, rectangleBg.getY() + rectangleBg.getHeight() -
                             (positionY + 1) * rectangleBg.getHeight() / candyRowCount + (rectangleBg.getHeight() / candyRowCount) / 2);
                     ((ParticleEmitter) particleEffectSpecialCandy.getEmitters().get(0)).getXScale().setHigh(width / 25, width / 25);
                 } else if(splType == SpecialCandiesType.COLOR_CHANGING) {
-                    // color changing candies get no sprite or effect here
+                    // color changing candies get the plain candy sprite and no effect here
+                    texSprite = new Sprite(candyTex[candyType]);
                 }
             } else {
                 texSprite = new Sprite(candyTex[candyType]);

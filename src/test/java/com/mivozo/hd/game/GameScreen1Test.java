@@ -352,6 +352,16 @@ public class GameScreen1Test {
 		});
 		waitFor(this::settled);
 
+		gl(() -> {
+			// a new blast or star candy starts its glow at the centre of its cell
+			for (GameScreen1.SpecialCandiesType type : new GameScreen1.SpecialCandiesType[] {
+					GameScreen1.SpecialCandiesType.EIGHT_IMMEDIATE, GameScreen1.SpecialCandiesType.STAR_CANDY }) {
+				GameScreen1.CandyActor candy = screen.new CandyActor(0, 4, 1, true, type);
+				assertEquals(screen.rectangleBg.getX() + 1.5f * screen.rectangleBg.getWidth() / COLS,
+						candy.particleEffectSpecialCandy.getEmitters().get(0).getX(), 1f);
+			}
+			return null;
+		});
 		board(new int[] { 4, 0, 3 }, new int[] { 4, 1, 3 }, new int[] { 4, 2, 0 }, new int[] { 4, 3, 3 });
 		special(4, 1, GameScreen1.SpecialCandiesType.EIGHT_IMMEDIATE);
 		tap(3, 2);
@@ -505,6 +515,8 @@ public class GameScreen1Test {
 	@Test
 	public void timeOverOffersRestartWhichRebuildsTheLevel() throws Exception {
 		startSettled(1);
+		special(4, 1, GameScreen1.SpecialCandiesType.EIGHT_IMMEDIATE);
+		int textures = gl(com.badlogic.gdx.graphics.Texture::getNumManagedTextures);
 		gl(() -> screen.progressDialog.sub = screen.progressDialog.actorWidth);
 		waitFor(() -> screen.gameOverFlag && screen.restartBtn.hasParent() && screen.endBtn.hasParent() && screen.timeOverImg.hasParent());
 		GdxDriver.awaitFrames(5);
@@ -527,6 +539,7 @@ public class GameScreen1Test {
 			return null;
 		});
 		assertTrue(gl(() -> screen.score) < 1000);
+		assertTrue("the blast candy's glow texture was freed", gl(com.badlogic.gdx.graphics.Texture::getNumManagedTextures) < textures);
 	}
 
 	@Test
@@ -552,6 +565,10 @@ public class GameScreen1Test {
 		board();
 		Class<?>[] area = { int.class, int.class, int.class, int.class };
 		assertEquals(false, call("findMatch", area, 0, 0, ROWS - 1, COLS - 1));
+		// an earlier pass left the particle flag up; a pass over no marked cell lowers it
+		gl(() -> screen.flagParticleDestroyCandyOnMatch = true);
+		call("findAndAddAnimationToList", area, 0, 0, ROWS - 1, COLS - 1);
+		assertFalse(gl(() -> screen.flagParticleDestroyCandyOnMatch));
 		board(new int[] { 0, 0, 1 }, new int[] { 0, 1, 1 }, new int[] { 0, 2, 1 }, new int[] { 0, 3, 1 },
 				new int[] { 4, 6, 2 }, new int[] { 5, 6, 2 }, new int[] { 6, 6, 2 });
 		assertEquals(true, call("findMatch", area, 0, 0, ROWS - 1, COLS - 1));
