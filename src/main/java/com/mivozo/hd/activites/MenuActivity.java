@@ -58,11 +58,11 @@ public class MenuActivity extends Activity {
 		setContentView(R.layout.activity_menu);
 		// The explicit findViewById calls repeat what ButterKnife.inject already assigns, so
 		// removing them changes nothing.
-		levelsGrid = (GridView) findViewById(R.id.gridView);
+		levelsGrid = findViewById(R.id.gridView);
 		ButterKnife.inject(this);
 		
-		mBtnSound = (ToggleButton) findViewById(R.id.btn_sound);
-		mBtnMusic = (ToggleButton) findViewById(R.id.btn_music);
+		mBtnSound = findViewById(R.id.btn_sound);
+		mBtnMusic = findViewById(R.id.btn_music);
 		
 		// The grid adapter is only set once LoadInitial reports the data is loaded; clicks before
 		// that have no items.

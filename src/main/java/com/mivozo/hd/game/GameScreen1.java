@@ -17,7 +17,6 @@ import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.graphics.g2d.NinePatch;
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.graphics.g2d.ParticleEffectPool;
-import com.badlogic.gdx.graphics.g2d.ParticleEmitter;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator;
@@ -512,7 +511,7 @@ public class GameScreen1 implements Screen {
 		fontScoreTimeLevel = generator1.generateFont(parameter1);
 		fontScoreTimeLevel.setColor(0.98f, 0.98f, 0.98f, 1);
 
-		parameter1.size = (int) (width / 20);
+		parameter1.size = width / 20;
 
 		fontYourScore = generator1.generateFont(parameter1);
 		generator1.dispose();
@@ -521,7 +520,7 @@ public class GameScreen1 implements Screen {
 				Gdx.files.internal(assetsPath + "font/" + "font.ttf"));
 
 		FreeTypeFontParameter parameter = new FreeTypeFontParameter();
-		parameter.size = (int) (width / 35);
+		parameter.size = width / 35;
 		font = generator.generateFont(parameter);
 		generator.dispose();
 		font.setColor(1, 1, 1, .85f);
@@ -4322,7 +4321,7 @@ public class GameScreen1 implements Screen {
                     particleEffectSpecialCandy.setPosition(rectangleBg.getX() + positionX * rectangleBg.getWidth()
                             / candyColumnCount + (rectangleBg.getWidth() / candyColumnCount) / 2, rectangleBg.getY() + rectangleBg.getHeight() -
                             (positionY + 1) * rectangleBg.getHeight() / candyRowCount + (rectangleBg.getHeight() / candyRowCount) / 2);
-                    ((ParticleEmitter) particleEffectSpecialCandy.getEmitters().get(0)).getXScale().setHigh(width / 11, width / 11);
+                    particleEffectSpecialCandy.getEmitters().get(0).getXScale().setHigh(width / 11, width / 11);
                 } else if (splType == SpecialCandiesType.STAR_CANDY) {
                     texSprite = new Sprite(starCandyTex);
                     particleEffectSpecialCandy = new ParticleEffect();
@@ -4330,7 +4329,7 @@ public class GameScreen1 implements Screen {
                     particleEffectSpecialCandy.setPosition(rectangleBg.getX() + positionX * rectangleBg.getWidth()
                             / candyColumnCount + (rectangleBg.getWidth() / candyColumnCount) / 2, rectangleBg.getY() + rectangleBg.getHeight() -
                             (positionY + 1) * rectangleBg.getHeight() / candyRowCount + (rectangleBg.getHeight() / candyRowCount) / 2);
-                    ((ParticleEmitter) particleEffectSpecialCandy.getEmitters().get(0)).getXScale().setHigh(width / 25, width / 25);
+                    particleEffectSpecialCandy.getEmitters().get(0).getXScale().setHigh(width / 25, width / 25);
                 } else if(splType == SpecialCandiesType.COLOR_CHANGING) {
                     // color changing candies get the plain candy sprite and no effect here
                     texSprite = new Sprite(candyTex[candyType]);
