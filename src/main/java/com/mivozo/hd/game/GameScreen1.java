@@ -2455,15 +2455,13 @@ public class GameScreen1 implements Screen {
         if (isHor) {
             for (int f = j; f < j + count; f++) {
                 if (candies[i][f].isSpecial && candies[i][f].splType == SpecialCandiesType.TIME_ADD) {
-                    TimeAddActor timeTexSprite = new TimeAddActor(i, f);
-                    stage.addActor(timeTexSprite);
+                    stage.addActor(new TimeAddActor(i, f));
                 }
             }
         } else {
             for (int f = i; f < i + count; f++) {
                 if (candies[f][j].isSpecial && candies[f][j].splType == SpecialCandiesType.TIME_ADD) {
-                    TimeAddActor timeTexSprite = new TimeAddActor(f, j);
-                    stage.addActor(timeTexSprite);
+                    stage.addActor(new TimeAddActor(f, j));
                 }
             }
         }
@@ -3183,9 +3181,8 @@ public class GameScreen1 implements Screen {
      * reads candies by position, so the order relative to any actor-array swap matters.
      */
     private void setcandiesForMove(int x1, int y1, int x2, int y2) {
-        CandyActor actor = candies[x1][y1];
         candies[x2][y2].allowChangePos = true;
-        actor.allowChangePos = true;
+        candies[x1][y1].allowChangePos = true;
     }
 
     /**

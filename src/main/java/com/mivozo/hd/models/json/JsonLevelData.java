@@ -38,8 +38,7 @@ public class JsonLevelData {
 	 * Builds an unsaved LevelData attached to the given level.
 	 */
 	public LevelData toLevelData(Level level) {
-		LevelData levelData = new LevelData(level, over, x, y, shapeType, color);
-		return levelData;
+		return new LevelData(level, over, x, y, shapeType, color);
 	}
 
 }
