@@ -143,7 +143,7 @@ public class GameScreen1 implements Screen {
 	Level level;
 	Logic screen;
 	ProgressDialogActor progressDialog;
-	Thread pauseThread;
+	Thread gameOverThread;
 
 	/***** Candy Swap variables *****/
 	int selectedClickedPosX;
@@ -3335,7 +3335,7 @@ public class GameScreen1 implements Screen {
         // The thread exits as soon as any cell still has a nonzero matSolvedPos count, or as soon
         // as it is interrupted. Only a board with every count at zero sets the all-solved flag and
         // checks the star candy.
-        pauseThread = new Thread(new Runnable() {
+        gameOverThread = new Thread(new Runnable() {
             @Override
             public void run() {
 
@@ -3555,11 +3555,11 @@ public class GameScreen1 implements Screen {
         }
         // Each call to moveCandiesDown replaces the checker thread. The previous thread is
         // interrupted first, so that a stale scan stops at its next Thread.interrupted() check.
-        if (pauseThread != null && pauseThread.isAlive()) {
-            pauseThread.interrupt();
+        if (gameOverThread != null && gameOverThread.isAlive()) {
+            gameOverThread.interrupt();
         }
         initGameOverThread();
-        pauseThread.start();
+        gameOverThread.start();
 
     }
 
