@@ -669,7 +669,7 @@ public class GameScreen1 implements Screen {
         }
 
         // calculate time left * 30 + score;
-        long realScore = this.score + (long) ((((progressDialog.actorWidth - progressDialog.sub) * progressDialog.timeInMin) / progressDialog.actorWidth) * 30);
+        long realScore = this.score + (long) ((((progressDialog.actorWidth - progressDialog.sub) * progressDialog.timeInSec) / progressDialog.actorWidth) * 30);
         // The best score only ever rises; a lower run keeps the stored best.
         if (bestSc < realScore) {
             bestSc = realScore;
@@ -1436,11 +1436,11 @@ public class GameScreen1 implements Screen {
 		{
 			overFlg = true;
 			// Seconds left are the unfilled share of the progress bar scaled to the level time,
-			// truncated to an int. For example, actorWidth 400, sub 100 and timeInMin 60 give (300
+			// truncated to an int. For example, actorWidth 400, sub 100 and timeInSec 60 give (300
 			// * 60 / 400) = 45.
 			secondsLeftOnLevelCompletion = (int) ((progressDialog.actorWidth - progressDialog.sub)
-					* progressDialog.timeInMin / progressDialog.actorWidth);
-			secondsLeft = (int) ((progressDialog.actorWidth - progressDialog.sub) * progressDialog.timeInMin
+					* progressDialog.timeInSec / progressDialog.actorWidth);
+			secondsLeft = (int) ((progressDialog.actorWidth - progressDialog.sub) * progressDialog.timeInSec
 					/ progressDialog.actorWidth);
 		}
 
@@ -3365,10 +3365,10 @@ public class GameScreen1 implements Screen {
                 if (overFlg) {
 
                     // Time left is the unconsumed fraction of the progress bar scaled to
-                    // timeInMin. For example, actorWidth 400, sub 100 and timeInMin 60 give
+                    // timeInSec. For example, actorWidth 400, sub 100 and timeInSec 60 give
                     // 300*60/400 = 45. Integer division truncates toward zero.
-                    secondsLeftOnLevelCompletion = (int) ((progressDialog.actorWidth - progressDialog.sub) * progressDialog.timeInMin / progressDialog.actorWidth);
-                    secondsLeft=(int) ((progressDialog.actorWidth - progressDialog.sub) * progressDialog.timeInMin / progressDialog.actorWidth);
+                    secondsLeftOnLevelCompletion = (int) ((progressDialog.actorWidth - progressDialog.sub) * progressDialog.timeInSec / progressDialog.actorWidth);
+                    secondsLeft=(int) ((progressDialog.actorWidth - progressDialog.sub) * progressDialog.timeInSec / progressDialog.actorWidth);
 
                 }
             }//run()
@@ -5103,7 +5103,7 @@ public class GameScreen1 implements Screen {
 	}
 
 	public class ProgressDialogActor extends Actor {
-		int timeInMin = 0;
+		int timeInSec = 0;
 		float sub;
 		float lastTimePassed = 0;
 		Texture dialogTex, dialogTexb, dialogTexW, woodTex;
@@ -5129,7 +5129,7 @@ public class GameScreen1 implements Screen {
 			posY = (int) (height * 0.02f);
 			// With 300, sub grows by 0.1% of the width every 0.3 s, so the bar empties after about
 			// 1000 steps, about 300 s.
-			timeInMin = 300;
+			timeInSec = 300;
 			spriteWoodBg.setSize(width * 0.95f, height * 0.15f);
 			spriteWoodBg.setPosition((width - spriteWoodBg.getWidth()) / 2, height * 0.01f);
 		}
@@ -5137,7 +5137,7 @@ public class GameScreen1 implements Screen {
 		@Override
 		public void act(float delta) {
 			lastTimePassed += delta;
-			if (lastTimePassed >= (timeInMin) * 0.001f) {
+			if (lastTimePassed >= (timeInSec) * 0.001f) {
 				sub += actorWidth * 0.001f;
 				lastTimePassed = 0;
 			}

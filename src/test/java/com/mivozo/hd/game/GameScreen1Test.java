@@ -454,7 +454,7 @@ public class GameScreen1Test {
 			if (screen.overFlg && bonus[0] == 0) {
 				bonus[0] = screen.secondsLeftOnLevelCompletion;
 				expected[0] = 15500 + (long) ((((screen.progressDialog.actorWidth - screen.progressDialog.sub)
-						* screen.progressDialog.timeInMin) / screen.progressDialog.actorWidth) * 30);
+						* screen.progressDialog.timeInSec) / screen.progressDialog.actorWidth) * 30);
 			}
 			return screen.nextLevelBtn.hasParent() && screen.endBtn.hasParent() && screen.secondsLeftOnLevelCompletion == 0;
 		});
