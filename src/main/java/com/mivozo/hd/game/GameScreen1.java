@@ -3688,35 +3688,35 @@ public class GameScreen1 implements Screen {
 
             //check for mat row-1,row+1,col+-1 colors
 
-            boolean[] typesNotToTake = new boolean[candyTypesPerLevel];
+            boolean[] allowedTypes = new boolean[candyTypesPerLevel];
 
-            // typesNotToTake[t] being true means type t is still allowed. Neighbouring types are
-            // cleared so that a new candy does not instantly form a match with its neighbours.
+            // Every type starts allowed. Neighbouring types are cleared so that a new candy does
+            // not instantly form a match with its neighbours.
             for (int j = 0; j < candyTypesPerLevel; j++)
-                typesNotToTake[j] = true;
+                allowedTypes[j] = true;
 
             if (isHorizontal) {
                 //check for mat row-1, row+1, col+-1 colors
                 if (row > 0 && mat[row - 1][col + i] != -1 && mat[row - 1][col + i] != 10)
-                    typesNotToTake[mat[row - 1][col + i]] = false;
+                    allowedTypes[mat[row - 1][col + i]] = false;
                 if (row < candyRowCount - 1 && mat[row + 1][col + i] != -1 && mat[row + 1][col + i] != 10)
-                    typesNotToTake[mat[row + 1][col + i]] = false;
+                    allowedTypes[mat[row + 1][col + i]] = false;
                 if (col > 0 && mat[row][col - 1 + i] != -1 && mat[row][col - 1 + i] != 10)
-                    typesNotToTake[mat[row][col - 1 + i]] = false;
+                    allowedTypes[mat[row][col - 1 + i]] = false;
                 if (col + i < candyColumnCount - 1 && mat[row][col + 1 + i] != -1 && mat[row][col + 1 + i] != 10)
-                    typesNotToTake[mat[row][col + 1 + i]] = false;
+                    allowedTypes[mat[row][col + 1 + i]] = false;
 
             } else {
 
                 //check for mat row-1, row+1, col+-1 colors
                 if (row > 0 && mat[row - 1 + i][col] != -1 && mat[row - 1 + i][col] != 10)
-                    typesNotToTake[mat[row - 1 + i][col]] = false;
+                    allowedTypes[mat[row - 1 + i][col]] = false;
                 if (row + i < candyRowCount - 1 && mat[row + 1 + i][col] != -1 && mat[row + 1 + i][col] != 10)
-                    typesNotToTake[mat[row + 1 + i][col]] = false;
+                    allowedTypes[mat[row + 1 + i][col]] = false;
                 if (col > 0 && mat[row + i][col - 1] != -1 && mat[row + i][col - 1] != 10)
-                    typesNotToTake[mat[row + i][col - 1]] = false;
+                    allowedTypes[mat[row + i][col - 1]] = false;
                 if (col < candyColumnCount - 1 && mat[row + i][col + 1] != -1 && mat[row + i][col + 1] != 10)
-                    typesNotToTake[mat[row + i][col + 1]] = false;
+                    allowedTypes[mat[row + i][col + 1]] = false;
 
 
             }
@@ -3725,8 +3725,8 @@ public class GameScreen1 implements Screen {
             int countAvail = 0;
 
             ArrayList<Integer> posAvailList = new ArrayList<Integer>();
-            for (int j = 0; j < typesNotToTake.length; j++) {
-                if (typesNotToTake[j])
+            for (int j = 0; j < allowedTypes.length; j++) {
+                if (allowedTypes[j])
                 {
                     countAvail++;
                     posAvailList.add(j);
@@ -3833,32 +3833,32 @@ public class GameScreen1 implements Screen {
 
     private boolean[] checkEightEasyPosGetColor(int row, int col, int[][] mat) {
 
-        boolean[] typesNotToTake = new boolean[candyTypesPerLevel];
+        boolean[] allowedTypes = new boolean[candyTypesPerLevel];
         for(int i=0;i< candyTypesPerLevel;i++)
-            typesNotToTake[i] = true;
+            allowedTypes[i] = true;
 
         //check the two cells on each side in the row and in the column
         if (row > 0 && mat[row - 1][col]!=-1)
-            typesNotToTake[mat[row - 1][col]] = false;
+            allowedTypes[mat[row - 1][col]] = false;
         if (row > 1 && mat[row - 2][col]!=-1)
-            typesNotToTake[mat[row - 2][col]] = false;
+            allowedTypes[mat[row - 2][col]] = false;
 
         if (row < candyRowCount - 1 && mat[row + 1][col]!=-1)
-            typesNotToTake[mat[row + 1][col]] = false;
+            allowedTypes[mat[row + 1][col]] = false;
         if (row < candyRowCount - 2 && mat[row + 2][col]!=-1)
-            typesNotToTake[mat[row + 2][col]] = false;
+            allowedTypes[mat[row + 2][col]] = false;
 
         if (col > 0 && mat[row][col - 1]!=-1)
-            typesNotToTake[mat[row][col - 1]] = false;
+            allowedTypes[mat[row][col - 1]] = false;
         if (col > 1 && mat[row][col - 2]!=-1)
-            typesNotToTake[mat[row][col - 2]] = false;
+            allowedTypes[mat[row][col - 2]] = false;
 
         if (col < candyColumnCount - 1 && mat[row][col + 1]!=-1)
-            typesNotToTake[mat[row][col + 1]] = false;
+            allowedTypes[mat[row][col + 1]] = false;
         if (col < candyColumnCount - 2 && mat[row][col + 2]!=-1)
-            typesNotToTake[mat[row][col + 2]] = false;
+            allowedTypes[mat[row][col + 2]] = false;
 
-        return typesNotToTake;
+        return allowedTypes;
     }
 
     private void generatePositionsMatch(int count, int[][] mat) {
